@@ -35,8 +35,8 @@ public class ASN
 			motorA.setPower(0);
 			motorB.setPower(0);
 			motorC.rotate(120);
-	    	motorC.close();
 		}
+		motorC.close();
 		
 		
 		motorA.backward();
@@ -64,14 +64,14 @@ public class ASN
 		}
 		
 		
-		if (Gvalue(Color)-0.15 > Rvalue(Color))
+		if (Gvalue(Color)-0.15 > Bvalue(Color))
 		{
-			Color.close();
 			motorA.stop();
 			motorB.stop();
-	    	motorA.close();
-	    	motorB.close();
 	    }
+		Color.close();
+		motorA.close();
+		motorB.close();
 		
 	}
 

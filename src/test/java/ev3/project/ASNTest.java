@@ -39,10 +39,10 @@ public class ASNTest
 	}
 
 	@Test
-	public void marksLostOnTheFreshReadingAreNotActedOn() throws Exception
+	public void redLostOnTheFreshReadingIsNotActedOn() throws Exception
 	{
-		// A red mark gone on the fresh reading, then an end mark where G-0.15 does not exceed R
+		// A red mark gone on the fresh reading, then an end mark where G-0.15 exceeds B but not R
 		String course = "0.8 0.8 0.1\n0.8 0.8 0.1\n0.1 0.1 0.11\n0.1 0.1 0.11\n0.8 0.8 0.1\n";
-		assertEquals(BACK, run(new ByteArrayInputStream(course.getBytes())));
+		assertEquals(BACK + "A 0\nB 0\n", run(new ByteArrayInputStream(course.getBytes())));
 	}
 }
