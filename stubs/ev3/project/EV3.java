@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy;
 import lejos.hardware.Brick;
 import lejos.hardware.BrickFinder;
 import lejos.hardware.motor.MotorRegulator;
+import lejos.hardware.port.BasicMotorPort;
 import lejos.hardware.port.Port;
 
 public class EV3
@@ -43,7 +44,7 @@ public class EV3
 					return null;
 				case "controlMotor":
 					int mode = (int)a[1];
-					System.out.println(name + " " + (mode == 2 ? -(int)a[0] : mode == 3 || mode == 4 ? 0 : (int)a[0]));
+					System.out.println(name + " " + (mode == BasicMotorPort.BACKWARD ? -(int)a[0] : mode == BasicMotorPort.STOP || mode == BasicMotorPort.FLOAT ? 0 : (int)a[0]));
 					return null;
 				case "newMove":
 					if ((int)a[2] != Integer.MAX_VALUE)
