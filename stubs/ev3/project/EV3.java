@@ -27,28 +27,28 @@ public class EV3
 	// A brick, port or regulator of that name, answering what leJOS calls on it
 	static Object part(Class<?> type, String name)
 	{
-		InvocationHandler handler = (proxy, method, a) ->
+		InvocationHandler handler = (proxy, method, args) ->
 		{
 			switch (method.getName())
 			{
-				case "getPort": return part(Port.class, (String)a[0]);
-				case "open": return part((Class<?>)a[0], name);
+				case "getPort": return part(Port.class, (String)args[0]);
+				case "open": return part((Class<?>)args[0], name);
 				case "getRegulator": return part(MotorRegulator.class, name);
 				case "setMode": return true;
 				case "getShorts":
 					String line = in.readLine();
 					if (line != null)
 						reading = line.trim().split("\\s+");
-					for (int i = 0; i < (int)a[2]; i++)
-						((short[])a[0])[i] = (short)Math.round(Float.parseFloat(reading[i])*1020); //leJOS divides by 1020
+					for (int i = 0; i < (int)args[2]; i++)
+						((short[])args[0])[i] = (short)Math.round(Float.parseFloat(reading[i])*1020); //leJOS divides by 1020
 					return null;
 				case "controlMotor":
-					int mode = (int)a[1];
-					System.out.println(name + " " + (mode == BasicMotorPort.BACKWARD ? -(int)a[0] : mode == BasicMotorPort.STOP || mode == BasicMotorPort.FLOAT ? 0 : (int)a[0]));
+					int mode = (int)args[1];
+					System.out.println(name + " " + (mode == BasicMotorPort.BACKWARD ? -(int)args[0] : mode == BasicMotorPort.STOP || mode == BasicMotorPort.FLOAT ? 0 : (int)args[0]));
 					return null;
 				case "newMove":
-					if ((int)a[2] != Integer.MAX_VALUE)
-						System.out.println(name + " to " + a[2]);
+					if ((int)args[2] != Integer.MAX_VALUE)
+						System.out.println(name + " to " + args[2]);
 					return null;
 			}
 			Class<?> r = method.getReturnType();
